@@ -1,0 +1,5 @@
+package com.lanvaria.telecom408141;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
